@@ -148,6 +148,10 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             interstitialAd.onSaveInstanceState(outState);
         }
 
+        if(interstitialAd2 != null){
+            interstitialAd2.onSaveInstanceState(outState);
+        }
+
         if(rewardVideoAd != null){
             rewardVideoAd.onSaveInstanceState(outState);
         }
@@ -532,7 +536,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     public void initAd(){
-        if(bannerAd != null){
+        if(bannerAd == null){
             bannerAd = new HNAd(this, new IHNAdListener() {
                 @Override
                 public void onAdShow() {
