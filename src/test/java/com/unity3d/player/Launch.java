@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-
 /** The start: launches the app as the launcher does and prints its log. Run by name (-Dtest=Launch). */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
