@@ -336,31 +336,6 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         if(MultiWindowSupport.getAllowResizableWindow(this) && !MultiWindowSupport.isMultiWindowModeChangedToTrue(this)) return;
 
         mUnityPlayer.resume();
-        HNCUnionSDK.onResume(this);
-
-        if(bannerAd != null){
-            bannerAd.onResume();
-        }
-
-        if(interstitialAd != null){
-            interstitialAd.onResume();
-        }
-
-        if(interstitialAd2 != null){
-            interstitialAd2.onResume();
-        }
-
-        if(rewardVideoAd != null){
-            rewardVideoAd.onResume();
-        }
-
-        if(fullVideoAd != null){
-            fullVideoAd.onResume();
-        }
-
-        if(feedAd != null){
-            feedAd.onResume();
-        }
     }
 
     // Low Memory Unity
