@@ -913,8 +913,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             }
 
             @Override
-            public void onFailure(String s) {
-                Log.i(TAG, "login onFailure " + "errMsg=" + s);
+            public void onFailure(String errMsg) {
+                Log.i(TAG, "login onFailure " + "errMsg=" + errMsg);
             }
         });
     }
@@ -922,27 +922,27 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     /**
      * 显示激励视频广告的函数，Cocos调用原生的接口
-     * @param xCocos 备用参数
+     * @param str 备用参数
      */
-    public static void showRewardedVideoAd(String xCocos) {
+    public static void showRewardedVideoAd(String str) {
         Log.i(TAG, "showRewardedVideoAd");
         showRewardVideoAd();
     }
 
     /**
      * 显示全屏视频广告的函数，Cocos调用原生的接口
-     * @param xCocos 备用参数
+     * @param str 备用参数
      */
-    public static void showFullScreenVideoAd(String xCocos) {
+    public static void showFullScreenVideoAd(String str) {
         Log.i(TAG, "showFullScreenVideoAd");
         showFullVideoAd();
     }
 
     /**
      * 显示信息流广告的函数，Cocos调用原生的接口
-     * @param xCocos 备用参数
+     * @param str 备用参数
      */
-    public static void showInformationFlowAd(String xCocos){
+    public static void showInformationFlowAd(String str){
         Log.i(TAG, "showInformationFlowAd");
         // Visibility is set to true before showing, so a previous hide does not keep the new ad
         // hidden.
@@ -952,18 +952,18 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     /**
      * 隐藏信息流广告函数，Cocos调用原生的接口
-     * @param xCocos 备用参数
+     * @param str 备用参数
      */
-    public static void hideInformationFlowAd(String xCocos){
+    public static void hideInformationFlowAd(String str){
         Log.i(TAG, "hideInformationFlowAd");
         setFeedShow(false);
     }
 
     /**
      * 设备震动函数，Cocos调用原生的接口
-     * @param xCocos 备用参数
+     * @param str 备用参数
      */
-    public static void vibrate(String xCocos) {
+    public static void vibrate(String str) {
         if (vibrator != null && vibrator.hasVibrator()) {
             // Vibrates for 10 ms. It does nothing when the vibrator was not obtained or the device
             // has none.
@@ -973,10 +973,10 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     /**
      * 土司函数，Cocos调用原生的接口，只记录日志
-     * @param xCocos 备用参数
+     * @param msg 提示内容
      */
-    public static void showToast(String xCocos) {
+    public static void showToast(String msg) {
         // Only logs the text. No toast is displayed.
-        Log.i(TAG, "showToast" + xCocos);
+        Log.i(TAG, "showToast" + msg);
     }
 }
