@@ -804,8 +804,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 // attempt (the timer is still 0) or when more than 3000 ms have passed since the
                 // last attempt. Example: attempts at t=10000 and t=12000 give a 2000 ms gap, so
                 // the second does nothing. A third at t=13500 gives 3500 ms and reloads.
-                boolean canShow = (0L == mFullVideoTime || curTime - mFullVideoTime > 3000L);
-                if (canShow) {
+                if (0L == mFullVideoTime || curTime - mFullVideoTime > 3000L) {
                     mFullVideoTime = curTime;
                     mGameMainActivity.fullVideoAd.loadAd(AdConstant.FULLVIDEO_ID);
                 }
@@ -837,8 +836,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 // Same throttle as the full-screen video. The first attempt, or one more than 3000
                 // ms after the last, triggers loadAd. Closer repeat calls are ignored until the
                 // gap passes.
-                boolean canShow = (0L == mRewardVideoTime || curTime - mRewardVideoTime > 3000L);
-                if (canShow) {
+                if (0L == mRewardVideoTime || curTime - mRewardVideoTime > 3000L) {
                     mRewardVideoTime = curTime;
                     mGameMainActivity.rewardVideoAd.loadAd(AdConstant.REWARDVIDEO_ID);
                 }
